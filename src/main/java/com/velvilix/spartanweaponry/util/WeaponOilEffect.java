@@ -1,0 +1,28 @@
+package com.velvilix.spartanweaponry.util;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+/**
+ * Registry entry pairing an oil name with a color value, both fixed at construction.
+ */
+public class WeaponOilEffect extends ForgeRegistryEntry<WeaponOilEffect>
+{
+	private final String name;
+	private final int color;
+	
+	public WeaponOilEffect(String oilName, int oilColor)
+	{
+		name = oilName;
+		color = oilColor;
+	}
+	
+	public String getName()
+	{
+		return name;
+	}
+	
+	public int getColor()
+	{
+		return color;
+	}
+}
