@@ -1,11 +1,9 @@
 package com.velvilix.spartanweaponry.util;
 
-import net.minecraftforge.registries.ForgeRegistryEntry;
-
 /**
  * Registry entry pairing an oil name with a color value, both fixed at construction.
  */
-public class WeaponOilEffect extends ForgeRegistryEntry<WeaponOilEffect>
+public class WeaponOilEffect
 {
 	private final String name;
 	private final int color;

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's container menu; not the real code.
+package net.minecraft.world.inventory;
+
+public abstract class AbstractContainerMenu
+{
+	public final int containerId;
+	private final MenuType<?> menuType;
+
+	protected AbstractContainerMenu(MenuType<?> menuType, int containerId)
+	{
+		this.menuType = menuType;
+		this.containerId = containerId;
+	}
+
+	public MenuType<?> getType()
+	{
+		return menuType;
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for NeoForge's physical side marker; not the real code.
+package net.neoforged.api.distmarker;
+
+public enum Dist
+{
+	CLIENT, DEDICATED_SERVER;
+
+	public boolean isClient()
+	{
+		return this == CLIENT;
+	}
+}

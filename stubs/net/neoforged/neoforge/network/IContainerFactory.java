@@ -1,0 +1,11 @@
+// Stand-in for NeoForge's menu factory with extra data; not the real code.
+package net.neoforged.neoforge.network;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public interface IContainerFactory<T extends AbstractContainerMenu>
+{
+	T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data);
+}

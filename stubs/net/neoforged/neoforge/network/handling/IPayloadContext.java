@@ -1,0 +1,11 @@
+// Stand-in for NeoForge's payload context; not the real code.
+package net.neoforged.neoforge.network.handling;
+
+import net.minecraft.world.entity.player.Player;
+
+public interface IPayloadContext
+{
+	Player player();
+
+	void enqueueWork(Runnable work);
+}
