@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's packet buffer, holding written values in order; not the real code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.network;
-
 import java.util.ArrayDeque;
-
 public class RegistryFriendlyByteBuf extends ArrayDeque<Object>
 {
 }

@@ -1,14 +1,8 @@
-// Stand-in for Minecraft's TagKey; not the real code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.tags;
-
 import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-
+import net.minecraft.resources.*;
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier location)
 {
-	public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location)
-	{
-		return new TagKey<>(registry, location);
-	}
+	public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) { return new TagKey<>(registry, location); }
 }

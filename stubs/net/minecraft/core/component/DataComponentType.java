@@ -1,18 +1,10 @@
-// Stand-in for Minecraft's data component type; not the real code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.core.component;
-
 public final class DataComponentType<T>
 {
-	public static <T> Builder<T> builder()
-	{
-		return new Builder<>();
-	}
-
+	public static <T> Builder<T> builder() { return new Builder<>(); }
 	public static final class Builder<T>
 	{
-		public DataComponentType<T> build()
-		{
-			return new DataComponentType<>();
-		}
+		public DataComponentType<T> build() { return new DataComponentType<>(); }
 	}
 }

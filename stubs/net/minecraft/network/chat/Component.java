@@ -1,20 +1,8 @@
-// Stand-in for Minecraft's chat Component; not the real code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.network.chat;
-
-public record Component(String text, String key, Object... args)
+import com.mojang.brigadier.Message;
+public record Component(String key, Object... args) implements Message
 {
-	public static Component literal(String text)
-	{
-		return new Component(text, null);
-	}
-
-	public static Component translatable(String key, Object... args)
-	{
-		return new Component(null, key, args);
-	}
-
-	public String getString()
-	{
-		return key == null ? text : key;
-	}
+	public static Component translatable(String key, Object... args) { return new Component(key, args); }
+	public String getString() { return key + (args.length == 0 ? "" : " " + java.util.Arrays.toString(args)); }
 }

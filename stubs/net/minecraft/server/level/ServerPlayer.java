@@ -1,22 +1,14 @@
-// Stand-in for Minecraft's ServerPlayer; not the real code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.server.level;
-
 import java.util.function.Consumer;
-
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-
 public class ServerPlayer extends Player
 {
 	private int containerCounter;
-
-	public ServerPlayer(Level level)
-	{
-		super(level);
-	}
-
+	public ServerPlayer(Level level) { super(level); }
 	public void openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> data)
 	{
 		data.accept(new RegistryFriendlyByteBuf());

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's vanilla data components; not the real code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.world.item;
-
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.world.item.component.ItemContainerContents;
-
 public final class DataComponents
 {
 	public static final DataComponentType<Integer> MAX_STACK_SIZE = new DataComponentType<>();

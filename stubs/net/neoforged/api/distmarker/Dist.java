@@ -1,12 +1,7 @@
-// Stand-in for NeoForge's physical side marker; not the real code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.api.distmarker;
-
 public enum Dist
 {
 	CLIENT, DEDICATED_SERVER;
-
-	public boolean isClient()
-	{
-		return this == CLIENT;
-	}
+	public boolean isClient() { return this == CLIENT; }
 }

@@ -1,14 +1,8 @@
-// Stand-in for NeoForge's loading environment; not the real code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.fml.loading;
-
 import net.neoforged.api.distmarker.Dist;
-
 public class FMLEnvironment
 {
 	public static Dist dist = Dist.CLIENT;
-
-	public static Dist getDist()
-	{
-		return dist;
-	}
+	public static Dist getDist() { return dist; }
 }

@@ -1,18 +1,9 @@
-// Stand-in for NeoForge's loader; not the real code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.fml.loading;
-
 public class FMLLoader
 {
 	private static final FMLLoader CURRENT = new FMLLoader();
 	public boolean production;
-
-	public static FMLLoader getCurrent()
-	{
-		return CURRENT;
-	}
-
-	public boolean isProduction()
-	{
-		return production;
-	}
+	public static FMLLoader getCurrent() { return CURRENT; }
+	public boolean isProduction() { return production; }
 }

@@ -1,6 +1,5 @@
-// Stand-in for NeoForge's item ability; not the real code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.neoforge.common;
-
 public record ItemAbility(String name)
 {
 }

@@ -1,14 +1,9 @@
-// Stand-in for NeoForge's event hooks; not the real code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.neoforge.event;
-
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-
 public class EventHooks
 {
-	public static int onArrowLoose(ItemStack bow, Level level, Player player, int charge, boolean hasAmmo)
-	{
-		return charge;
-	}
+	public static int onArrowLoose(ItemStack bow, Level level, Player player, int charge, boolean hasAmmo) { return charge; }
 }

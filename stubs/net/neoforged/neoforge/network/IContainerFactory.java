@@ -1,10 +1,8 @@
-// Stand-in for NeoForge's menu factory with extra data; not the real code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.neoforge.network;
-
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-
 public interface IContainerFactory<T extends AbstractContainerMenu>
 {
 	T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data);

@@ -1,8 +1,6 @@
-// Stand-in for the Curios slot result; not the real code.
+// Stand-in, not Curios' code.
 package top.theillusivec4.curios.api;
-
 import net.minecraft.world.item.ItemStack;
-
-public record SlotResult(SlotContext slotContext, ItemStack stack)
+public record SlotResult(String identifier, int index, ItemStack stack)
 {
 }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's tooltip image data; not the real code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.world.inventory.tooltip;
-
 public interface TooltipComponent
 {
 }

@@ -1,14 +1,9 @@
-// Stand-in for NeoForge's client packet sender: hands the payload to the in-process server; not the real code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.neoforge.client.network;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
-
 public class ClientPacketDistributor
 {
-	public static void sendToServer(CustomPacketPayload payload)
-	{
-		PayloadRegistrar.receiveOnServer(payload, Minecraft.getInstance().player);
-	}
+	public static void sendToServer(CustomPacketPayload payload) { PayloadRegistrar.receiveOnServer(payload, Minecraft.getInstance().player); }
 }

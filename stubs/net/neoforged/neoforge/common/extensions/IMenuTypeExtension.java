@@ -1,14 +1,8 @@
-// Stand-in for NeoForge's menu type extension; not the real code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.neoforge.common.extensions;
-
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.*;
 import net.neoforged.neoforge.network.IContainerFactory;
-
 public interface IMenuTypeExtension
 {
-	static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory)
-	{
-		return new MenuType<>(factory);
-	}
+	static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) { return new MenuType<>(factory); }
 }

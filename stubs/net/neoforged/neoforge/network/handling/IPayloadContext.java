@@ -1,11 +1,8 @@
-// Stand-in for NeoForge's payload context; not the real code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.neoforge.network.handling;
-
 import net.minecraft.world.entity.player.Player;
-
 public interface IPayloadContext
 {
 	Player player();
-
 	void enqueueWork(Runnable work);
 }

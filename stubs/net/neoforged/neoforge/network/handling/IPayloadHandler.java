@@ -1,6 +1,5 @@
-// Stand-in for NeoForge's payload handler; not the real code.
+// Stand-in, not NeoForge's code.
 package net.neoforged.neoforge.network.handling;
-
 public interface IPayloadHandler<T>
 {
 	void handle(T payload, IPayloadContext context);

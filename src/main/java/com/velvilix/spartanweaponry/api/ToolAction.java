@@ -5,9 +5,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.world.item.ItemStack;
 
-/**
- * A loader-neutral tool action, one instance per name.
- */
 public final class ToolAction
 {
 	private static final Map<String, ToolAction> ACTIONS = new ConcurrentHashMap<>();

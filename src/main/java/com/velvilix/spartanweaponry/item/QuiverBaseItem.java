@@ -1,18 +1,15 @@
 package com.velvilix.spartanweaponry.item;
 
 import com.velvilix.spartanweaponry.inventory.tooltip.QuiverTooltip;
+import com.velvilix.spartanweaponry.platform.Platform;
 
 import java.util.Optional;
 
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
-import net.minecraft.world.item.DataComponents;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.component.ItemContainerContents;
 
-/**
- * A quiver holding up to capacity stacks of arrows in its container contents.
- */
 public class QuiverBaseItem extends Item
 {
 	protected final int capacity;
@@ -32,5 +29,13 @@ public class QuiverBaseItem extends Item
 	public Optional<TooltipComponent> getTooltipImage(ItemStack stack)
 	{
 		return Optional.of(new QuiverTooltip(stack.getOrDefault(DataComponents.CONTAINER, ItemContainerContents.EMPTY).nonEmptyStream().toList()));
+	}
+
+	public static ItemStack findQuiver(Player player)
+	{
+		ItemStack worn = Platform.INSTANCE.findAccessoryQuiver(player);
+		if (!worn.isEmpty())
+			return worn;
+		return player.getInventory().getNonEquipmentItems().stream().filter(stack -> stack.getItem() instanceof QuiverBaseItem).findFirst().orElse(ItemStack.EMPTY);
 	}
 }

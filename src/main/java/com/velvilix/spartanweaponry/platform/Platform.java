@@ -6,21 +6,14 @@ import java.util.function.Consumer;
 import net.minecraft.core.Registry;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
-/**
- * The loader's services, found once through ServiceLoader.
- */
 public interface Platform
 {
 	Platform INSTANCE = ServiceLoader.load(Platform.class).findFirst().orElseThrow();
@@ -51,7 +44,6 @@ public interface Platform
 
 	ItemStack findAccessoryQuiver(Player player);
 
-	@FunctionalInterface
 	interface MenuFactory<T extends AbstractContainerMenu>
 	{
 		T create(int id, Inventory inventory, RegistryFriendlyByteBuf data);

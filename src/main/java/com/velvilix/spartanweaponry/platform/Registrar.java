@@ -1,28 +1,23 @@
 package com.velvilix.spartanweaponry.platform;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.velvilix.spartanweaponry.ModSpartanWeaponry;
+
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
-/**
- * Entries for one registry, created by the loader when that registry accepts them.
- */
 public class Registrar<T>
 {
 	private static final List<Registrar<?>> ALL = new ArrayList<>();
 
 	private final ResourceKey<? extends Registry<T>> registryKey;
-	private final String namespace;
 	private final List<Entry<T>> entries = new ArrayList<>();
 
-	public Registrar(ResourceKey<? extends Registry<T>> registryKey, String namespace)
+	public Registrar(ResourceKey<? extends Registry<T>> registryKey)
 	{
 		this.registryKey = registryKey;
-		this.namespace = namespace;
 		ALL.add(this);
 	}
 
@@ -45,14 +40,12 @@ public class Registrar<T>
 	@SuppressWarnings("unchecked")
 	public <U extends T> Entry<U> register(String name, Supplier<U> supplier)
 	{
-		var entry = new Entry<U>(Identifier.fromNamespaceAndPath(namespace, name), supplier);
+		var entry = new Entry<U>(ModSpartanWeaponry.id(name), supplier);
 		entries.add((Entry<T>) entry);
 		return entry;
 	}
 
-	/**
-	 * Calls the entry's supplier once; the value is kept in the entry.
-	 */
+	// Calls the supplier once and keeps the value
 	public static <T> T create(Entry<T> entry)
 	{
 		if (entry.value == null)
@@ -80,8 +73,6 @@ public class Registrar<T>
 		@Override
 		public T get()
 		{
-			if (value == null)
-				throw new IllegalStateException("Entry " + id + " is not registered yet");
 			return value;
 		}
 	}

@@ -40,9 +40,7 @@ public final class LoadedTags {
         return entries != null && !entries.isEmpty();
     }
 
-    /**
-     * Null while the tag's registry hasn't been reported: no known answer yet.
-     */
+    // Null while the tag's registry hasn't been reported: no known answer yet
     public static Boolean isPopulated(TagKey<?> tag) {
         return TAGS.containsKey(tag.registry()) ? isPopulated(tag.registry(), tag.location()) : null;
     }

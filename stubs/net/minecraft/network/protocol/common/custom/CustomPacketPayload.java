@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's custom packet payload; not the real code.
+// Stand-in, not Minecraft's code.
 package net.minecraft.network.protocol.common.custom;
-
 import net.minecraft.resources.Identifier;
-
 public interface CustomPacketPayload
 {
 	Type<? extends CustomPacketPayload> type();
-
-	record Type<T extends CustomPacketPayload>(Identifier id)
-	{
-	}
+	record Type<T extends CustomPacketPayload>(Identifier id) {}
 }

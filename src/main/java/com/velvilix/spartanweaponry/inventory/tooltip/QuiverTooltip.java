@@ -5,9 +5,6 @@ import java.util.List;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * The contents of a quiver, shown as its tooltip image.
- */
 public record QuiverTooltip(List<ItemStack> items) implements TooltipComponent
 {
 }

@@ -1,0 +1,6 @@
+// Stand-in, not Minecraft's code.
+package com.mojang.brigadier;
+public interface Message
+{
+	String getString();
+}

@@ -1,0 +1,8 @@
+// Stand-in, not Minecraft's code.
+package com.mojang.brigadier.arguments;
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+public interface ArgumentType<T>
+{
+	T parse(StringReader reader) throws CommandSyntaxException;
+}

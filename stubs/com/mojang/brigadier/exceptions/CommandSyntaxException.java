@@ -1,0 +1,7 @@
+// Stand-in, not Minecraft's code.
+package com.mojang.brigadier.exceptions;
+import com.mojang.brigadier.Message;
+public class CommandSyntaxException extends Exception
+{
+	public CommandSyntaxException(Message message) { super(message.getString()); }
+}

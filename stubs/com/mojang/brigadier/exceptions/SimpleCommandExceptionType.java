@@ -1,0 +1,9 @@
+// Stand-in, not Minecraft's code.
+package com.mojang.brigadier.exceptions;
+import com.mojang.brigadier.Message;
+public class SimpleCommandExceptionType
+{
+	private final Message message;
+	public SimpleCommandExceptionType(Message message) { this.message = message; }
+	public CommandSyntaxException create() { return new CommandSyntaxException(message); }
+}

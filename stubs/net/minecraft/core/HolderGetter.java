@@ -1,0 +1,6 @@
+// Stand-in, not Minecraft's code.
+package net.minecraft.core;
+public interface HolderGetter<T>
+{
+	interface Provider {}
+}

@@ -1,0 +1,9 @@
+// Stand-in, not Minecraft's code.
+package net.minecraft.world;
+import net.minecraft.world.item.ItemStack;
+public interface Container
+{
+	int getContainerSize();
+	ItemStack getItem(int slot);
+	void setItem(int slot, ItemStack stack);
+}

@@ -1,0 +1,6 @@
+// Stand-in, not Minecraft's code.
+package net.minecraft.world;
+public enum InteractionResult
+{
+	SUCCESS, CONSUME, FAIL, PASS
+}

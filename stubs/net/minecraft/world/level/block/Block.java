@@ -1,0 +1,7 @@
+// Stand-in, not Minecraft's code.
+package net.minecraft.world.level.block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+public class Block extends BlockBehaviour
+{
+	public Block(Properties properties) { super(properties); }
+}

@@ -1,0 +1,10 @@
+// Stand-in, not Minecraft's code.
+package net.minecraft.world.level.block.state;
+public abstract class BlockBehaviour
+{
+	protected BlockBehaviour(Properties properties) {}
+	public static class Properties
+	{
+		public static Properties of() { return new Properties(); }
+	}
+}

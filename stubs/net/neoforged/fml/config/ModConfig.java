@@ -1,0 +1,10 @@
+// Stand-in, not NeoForge's code.
+package net.neoforged.fml.config;
+import net.neoforged.neoforge.common.ModConfigSpec;
+public record ModConfig(Type getType, ModConfigSpec getSpec, String getFileName)
+{
+	public enum Type
+	{
+		LOCAL, CLIENT
+	}
+}
