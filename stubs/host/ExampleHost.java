@@ -33,7 +33,7 @@ public class ExampleHost
 		var host = boot();
 		for (var registry : BuiltInRegistries.REGISTRY)
 			System.out.println(registry.key().location() + ": " + registry.keySet().stream().filter(id -> id.getNamespace().equals("spartanweaponry")).toList());
-		System.out.println("recipes: " + host.recipes.keySet() + "\nloot modifiers: " + LootModifierManager.MODIFIERS);
+		System.out.println("recipes: " + host.recipes.keySet() + "\nloot modifiers: " + LootModifierManager.MODIFIERS.size());
 	}
 	// Loads the mod in NeoForge's order
 	public static ExampleHost boot() throws Exception
