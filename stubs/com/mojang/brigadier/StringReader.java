@@ -6,11 +6,14 @@ public class StringReader
 	private final String string;
 	private int cursor;
 	public StringReader(String string) { this.string = string; }
+	public boolean canRead() { return cursor < string.length(); }
+	public char peek() { return string.charAt(cursor); }
+	public char read() { return string.charAt(cursor++); }
 	public String readUnquotedString()
 	{
 		int start = cursor;
-		while (cursor < string.length() && string.charAt(cursor) != ' ')
-			cursor++;
+		while (canRead() && String.valueOf(peek()).matches("[\\w.+-]"))
+			read();
 		return string.substring(start, cursor);
 	}
 	public int readInt() throws CommandSyntaxException

@@ -1,5 +1,6 @@
 // Stand-in, not Minecraft's code.
 package net.minecraft.resources;
+import com.mojang.brigadier.StringReader;
 import com.mojang.serialization.Codec;
 public record Identifier(String namespace, String path)
 {
@@ -7,6 +8,13 @@ public record Identifier(String namespace, String path)
 	public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
 	public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }
 	public static Identifier parse(String id) { int colon = id.indexOf(':'); return colon < 0 ? withDefaultNamespace(id) : new Identifier(id.substring(0, colon), id.substring(colon + 1)); }
+	public static Identifier read(StringReader reader)
+	{
+		var id = new StringBuilder();
+		while (reader.canRead() && String.valueOf(reader.peek()).matches("[a-z0-9_.:/-]"))
+			id.append(reader.read());
+		return parse(id.toString());
+	}
 	public String getNamespace() { return namespace; }
 	public String getPath() { return path; }
 	public String toString() { return namespace + ":" + path; }

@@ -25,7 +25,8 @@ public class QuiverItemHandler implements IQuiverItemHandler
 	@Override
 	public ItemStack getStackInSlot(int slot)
 	{
-		return quiver.getOrDefault(DataComponents.CONTAINER, ItemContainerContents.EMPTY).getStackInSlot(slot);
+		var contents = quiver.getOrDefault(DataComponents.CONTAINER, ItemContainerContents.EMPTY);
+		return slot < contents.getSlots() ? contents.getStackInSlot(slot) : ItemStack.EMPTY;
 	}
 
 	@Override

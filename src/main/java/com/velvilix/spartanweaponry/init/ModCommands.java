@@ -53,7 +53,7 @@ public class ModCommands
 		@Override
 		public WeaponOilEffect parse(StringReader reader) throws CommandSyntaxException
 		{
-			Identifier id = Identifier.parse(reader.readUnquotedString());
+			Identifier id = Identifier.read(reader);
 			if (!ModOilEffects.REGISTRY.containsKey(id))
 				throw UNKNOWN.create(id);
 			return ModOilEffects.REGISTRY.getValue(id);

@@ -28,7 +28,7 @@ public class QuiverMenu extends AbstractContainerMenu
 		quiverSlots = handler.getSlots();
 		for (int i = 0; i < quiverSlots; i++)
 			addSlot(new QuiverSlot(handler, i, 44 + i * 18, 20));
-		for (int i = 0; i < inventory.getContainerSize(); i++)
+		for (int i = 0; i < inventory.getNonEquipmentItems().size(); i++)
 			addSlot(new Slot(inventory, i, 8 + i % 9 * 18, i < 9 ? 109 : 33 + i / 9 * 18));
 	}
 
