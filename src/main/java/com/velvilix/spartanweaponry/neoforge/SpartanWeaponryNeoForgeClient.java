@@ -112,8 +112,7 @@ public class SpartanWeaponryNeoForgeClient
 	private static boolean isAccessQuiver(InputConstants.Type type, int code, int action)
 	{
 		KeyMapping key = KeyBinds.KEY_ACCESS_QUIVER;
-		// Action 1 is a press
-		return key.getKey().getType() == type && code == key.getKey().getValue() && action == 1;
+		return key.getKey().getType() == type && code == key.getKey().getValue() && action == InputConstants.PRESS;
 	}
 
 	private void onClientSetup(FMLClientSetupEvent ev)
